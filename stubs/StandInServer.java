@@ -1,0 +1,1 @@
+class StandInServer { public static void main(String[] a) {} }
