@@ -173,9 +173,77 @@ public class howtoActivity extends padminActivity {
         }
         else if (menuSelection.equals("postfixinstall")) {
             headerText.setText("Postfix Installation");
+
+            paragraph1.setText("1. Refresh the package lists:");
+            mainText1.setText("apt update");
+
+            paragraph2.setText("2. Install Postfix and the mail command:");
+            mainText2.setText("apt install postfix mailutils");
+
+            paragraph3.setText("3. When asked, choose \"Internet Site\" and enter the domain the server sends mail for");
+            mainText3.setVisibility(View.GONE);
+
+            paragraph4.setText("4. Set the host name and listen on all interfaces:");
+            mainText4.setText("postconf -e 'myhostname = mail.example.com'\npostconf -e 'inet_interfaces = all'");
+
+            paragraph5.setText("5. Check the configuration for errors:");
+            mainText5.setText("postfix check");
+
+            paragraph6.setText("6. Restart Postfix:");
+            mainText6.setText("systemctl restart postfix");
+
+            paragraph7.setText("7. Send a test mail:");
+            mainText7.setText("echo \"Test\" | mail -s \"Test\" user@example.com");
+
+            paragraph8.setText("8. Check that the mail queue is empty:");
+            mainText8.setText("mailq");
+
+            shareSubject = "Postfix Installation";
+            shareBody = paragraph1.getText().toString() + "\n" + mainText1.getText().toString() + "\n\n" +
+                    paragraph2.getText().toString() + "\n" + mainText2.getText().toString() + "\n\n" +
+                    paragraph3.getText().toString() + "\n\n" +
+                    paragraph4.getText().toString() + "\n" + mainText4.getText().toString() + "\n\n" +
+                    paragraph5.getText().toString() + "\n" + mainText5.getText().toString() + "\n\n" +
+                    paragraph6.getText().toString() + "\n" + mainText6.getText().toString() + "\n\n" +
+                    paragraph7.getText().toString() + "\n" + mainText7.getText().toString() + "\n\n" +
+                    paragraph8.getText().toString() + "\n" + mainText8.getText().toString();
         }
         else if (menuSelection.equals("zabbixinstall")) {
             headerText.setText("Zabbix Installation");
+
+            paragraph1.setText("1. Add the Zabbix repository (zabbix-release package for your Debian version from repo.zabbix.com):");
+            mainText1.setText("dpkg -i zabbix-release_*_all.deb\napt update");
+
+            paragraph2.setText("2. Install the server, web front end and agent:");
+            mainText2.setText("apt install zabbix-server-mysql zabbix-frontend-php zabbix-apache-conf zabbix-sql-scripts zabbix-agent");
+
+            paragraph3.setText("3. Install the database server:");
+            mainText3.setText("apt install mariadb-server");
+
+            paragraph4.setText("4. Create the database and its user:");
+            mainText4.setText("mysql -u root -p -e \"CREATE DATABASE zabbix CHARACTER SET utf8mb4 COLLATE utf8mb4_bin; CREATE USER zabbix@localhost IDENTIFIED BY 'PASSWORD'; GRANT ALL ON zabbix.* TO zabbix@localhost;\"");
+
+            paragraph5.setText("5. Load the initial schema and data:");
+            mainText5.setText("zcat /usr/share/zabbix-sql-scripts/mysql/server.sql.gz | mysql --default-character-set=utf8mb4 -u zabbix -p zabbix");
+
+            paragraph6.setText("6. Put the password in the server config (DBPassword=PASSWORD):");
+            mainText6.setText("nano /etc/zabbix/zabbix_server.conf");
+
+            paragraph7.setText("7. Start the services and enable them at boot:");
+            mainText7.setText("systemctl restart zabbix-server zabbix-agent apache2\nsystemctl enable zabbix-server zabbix-agent apache2");
+
+            paragraph8.setText("8. Open http://SERVER/zabbix, finish the setup wizard and log in as Admin (password zabbix)");
+            mainText8.setVisibility(View.GONE);
+
+            shareSubject = "Zabbix Installation";
+            shareBody = paragraph1.getText().toString() + "\n" + mainText1.getText().toString() + "\n\n" +
+                    paragraph2.getText().toString() + "\n" + mainText2.getText().toString() + "\n\n" +
+                    paragraph3.getText().toString() + "\n" + mainText3.getText().toString() + "\n\n" +
+                    paragraph4.getText().toString() + "\n" + mainText4.getText().toString() + "\n\n" +
+                    paragraph5.getText().toString() + "\n" + mainText5.getText().toString() + "\n\n" +
+                    paragraph6.getText().toString() + "\n" + mainText6.getText().toString() + "\n\n" +
+                    paragraph7.getText().toString() + "\n" + mainText7.getText().toString() + "\n\n" +
+                    paragraph8.getText().toString();
         }
 
         // The listener only calls shareIt, which reads the subject and body fields when clicked.

@@ -579,8 +579,8 @@ public class questionActivity extends padminActivity {
                     buttonBack.setText(R.string.tip_t2_q1_back);
 
                     SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
-                    editor.putInt("topic", 1);
-                    editor.putInt("question", 2);
+                    editor.putInt("topic", 2);
+                    editor.putInt("question", 1);
 
                     editor.commit();
                 } else if (currentTopicNumber == 1 && currentQuestionNumber == 7) {

@@ -1,0 +1,45 @@
+package com.veltaro.padminpro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IpCalcTest {
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void calculatesTheSubnetAfterTheMaskIsMoved() {
+        Activity a = Robolectric.buildActivity(ipCalcActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.editTextIPFirstOctet)).setText("172");
+        ((EditText) a.findViewById(R.id.editTextIPSecondOctet)).setText("16");
+        ((EditText) a.findViewById(R.id.editTextIPThirdOctet)).setText("77");
+        ((EditText) a.findViewById(R.id.editTextIPFourthOctet)).setText("200");
+        ((SeekBar) a.findViewById(R.id.seekBarMask)).setProgress(12);
+        assertEquals("255.255.240.0 / 20", text(a, R.id.seekBarText));
+        a.findViewById(R.id.buttonCalculate).performClick();
+        assertEquals("172.16.64.0", text(a, R.id.textViewNetwork));
+        assertEquals("4.094", text(a, R.id.textViewHosts));
+        assertEquals("172.16.64.1 - 172.16.79.254", text(a, R.id.textViewRange));
+        assertEquals("172.16.79.255", text(a, R.id.textViewBroadcast));
+        assertEquals("0.0.15.255", text(a, R.id.textViewWildcard));
+    }
+
+    @Test
+    public void clampsAnOctetOver255() {
+        Activity a = Robolectric.buildActivity(ipCalcActivity.class).setup().get();
+        EditText first = a.findViewById(R.id.editTextIPFirstOctet);
+        first.setText("300");
+        assertEquals("255", first.getText().toString());
+    }
+}
