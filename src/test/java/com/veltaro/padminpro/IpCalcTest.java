@@ -14,17 +14,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IpCalcTest {
 
-    private String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types an address into the four octet fields. */
+    static void type(Activity a, String... octets) {
+        int[] ids = {R.id.editTextIPFirstOctet, R.id.editTextIPSecondOctet, R.id.editTextIPThirdOctet,
+                R.id.editTextIPFourthOctet};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) a.findViewById(ids[i])).setText(octets[i]);
+        }
     }
 
     @Test
     public void calculatesTheSubnetAfterTheMaskIsMoved() {
         Activity a = Robolectric.buildActivity(ipCalcActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.editTextIPFirstOctet)).setText("172");
-        ((EditText) a.findViewById(R.id.editTextIPSecondOctet)).setText("16");
-        ((EditText) a.findViewById(R.id.editTextIPThirdOctet)).setText("77");
-        ((EditText) a.findViewById(R.id.editTextIPFourthOctet)).setText("200");
+        type(a, "172", "16", "77", "200");
         ((SeekBar) a.findViewById(R.id.seekBarMask)).setProgress(12);
         assertEquals("255.255.240.0 / 20", text(a, R.id.seekBarText));
         a.findViewById(R.id.buttonCalculate).performClick();

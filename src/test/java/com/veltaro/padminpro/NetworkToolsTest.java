@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class NetworkToolsTest {
     private String go(Activity a) throws InterruptedException {
         a.findViewById(R.id.goButton).performClick();
         await(() -> a.findViewById(R.id.goButton).isEnabled());
-        return ((TextView) a.findViewById(R.id.resultTextView)).getText().toString();
+        return IpCalcTest.text(a, R.id.resultTextView);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class NetworkToolsTest {
     public void telnetTellsAnOpenFromAClosedPort() throws Exception {
         Activity a = open(2);
         EditText port = a.findViewById(R.id.portEditText);
-        ServerSocket server = new ServerSocket(0);
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         port.setText(String.valueOf(server.getLocalPort()));
         assertEquals(a.getString(R.string.networkToolsActivityTelnetTrueState), go(a));
         server.close();
@@ -64,10 +64,7 @@ public class NetworkToolsTest {
     @Test
     public void arpWithoutEntryShowsNoMac() throws Exception {
         Activity a = open(0);
-        ((EditText) a.findViewById(R.id.editTextIPFirstOctet)).setText("127");
-        ((EditText) a.findViewById(R.id.editTextIPSecondOctet)).setText("0");
-        ((EditText) a.findViewById(R.id.editTextIPThirdOctet)).setText("0");
-        ((EditText) a.findViewById(R.id.editTextIPFourthOctet)).setText("9");
+        IpCalcTest.type(a, "127", "0", "0", "9");
         assertEquals(a.getString(R.string.networkToolsActivityNoCurrentMAC), go(a));
     }
 }

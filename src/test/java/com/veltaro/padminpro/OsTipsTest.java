@@ -25,10 +25,12 @@ public class OsTipsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the given tab, expands the group, taps the row's button and returns the popup's view. */
-    private View tapRow(int tab, int list, int group, int child) {
-        ((TabHost) activity.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(tab).performClick();
-        ExpandableListView lv = (ExpandableListView) activity.findViewById(list);
+    /** Opens the tab, expands the group, taps the row's button and returns the popup's view. */
+    private View tapRow(String tab, int group, int child) {
+        // Robolectric's TabHost keeps tabs as specs only: the tab is chosen by tag, not clicked.
+        TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
+        tabHost.setCurrentTabByTag(tab);
+        ExpandableListView lv = (ExpandableListView) tabHost.getCurrentView();
         lv.expandGroup(group);
         int flat = lv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         lv.setSelection(flat);
@@ -60,7 +62,7 @@ public class OsTipsTest {
         TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
         assertEquals("tag1", tabHost.getCurrentTabTag());
         ExpandableListView lv = (ExpandableListView) activity.findViewById(R.id.windowsTipsListView);
-        assertEquals(View.VISIBLE, lv.getVisibility());
+        assertEquals(lv, tabHost.getCurrentView());
         int[] headers = {R.string.windowsTipsActivityGroup0text, R.string.windowsTipsActivityGroup1text,
                 R.string.windowsTipsActivityGroup2text, R.string.windowsTipsActivityGroup3text};
         assertEquals(4, lv.getChildCount());
@@ -72,13 +74,11 @@ public class OsTipsTest {
     @Test
     public void rowButtonOpensPopupWithItsTip() {
         activity = Robolectric.buildActivity(osTipsTabActivity.class).setup().get();
-        TabHost th = (TabHost) activity.findViewById(android.R.id.tabhost);
-        System.out.println("DBG " + th.getTabWidget() + " " + th.getTabWidget().getChildCount() + " " + th.getTabWidget().getTabCount() + " " + activity.findViewById(android.R.id.tabs) + " " + th.getCurrentTabView());
-        assertTip(tapRow(0, R.id.windowsTipsListView, 0, 5), "Ctrl + Shift + Esc", R.string.windowsTips_g0_c5, 0);
-        assertTip(tapRow(0, R.id.windowsTipsListView, 1, 3), "copy", R.string.windowsTips_g1_c3, R.string.windowsTips_g1_c3_ex);
-        assertTip(tapRow(1, R.id.linuxTipsListView, 3, 9), "free", R.string.linuxTips_g3_c9, R.string.linuxTips_g3_c9_ex);
-        assertTip(tapRow(1, R.id.linuxTipsListView, 3, 10), "kill", R.string.linuxTips_g3_c10, 0);
-        assertTip(tapRow(2, R.id.macosTipsListView, 2, 0), "ifconfig", R.string.macTips_g2_c0, R.string.macTips_g2_c0_ex);
-        assertTip(tapRow(2, R.id.macosTipsListView, 3, 7), "kill", R.string.macTips_g3_c7, 0);
+        assertTip(tapRow("tag1", 0, 5), "Ctrl + Shift + Esc", R.string.windowsTips_g0_c5, 0);
+        assertTip(tapRow("tag1", 1, 3), "copy", R.string.windowsTips_g1_c3, R.string.windowsTips_g1_c3_ex);
+        assertTip(tapRow("tag2", 3, 9), "free", R.string.linuxTips_g3_c9, R.string.linuxTips_g3_c9_ex);
+        assertTip(tapRow("tag2", 3, 10), "kill", R.string.linuxTips_g3_c10, 0);
+        assertTip(tapRow("tag3", 2, 0), "ifconfig", R.string.macTips_g2_c0, R.string.macTips_g2_c0_ex);
+        assertTip(tapRow("tag3", 3, 7), "kill", R.string.macTips_g3_c7, 0);
     }
 }
