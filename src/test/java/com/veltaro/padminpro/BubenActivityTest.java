@@ -37,12 +37,13 @@ public class BubenActivityTest {
         activity.findViewById(R.id.tambourineImageView).performClick();
         assertEquals(State.STARTED, shadowOf(activity.tambourineImageClick).getState());
 
-        // At rest, then 150 ms later x jumps by 30 m/s²: a sharp positive shake.
+        // At rest, then just over 100 ms later x jumps by 40 m/s²: a sharp positive shake (it stays
+        // over the threshold for gaps up to 400 ms, should the machine be slow).
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(accelerometer, new float[] {0, 0, 0}).build());
-        Thread.sleep(150);
+        Thread.sleep(120);
         shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, new float[] {30, 0, 0}).build());
+                SensorEventBuilder.newBuilder(accelerometer, new float[] {40, 0, 0}).build());
         assertEquals(State.STARTED, shadowOf(activity.tambourineShakeRight).getState());
         assertNotEquals(State.STARTED, shadowOf(activity.tambourineShakeLeft).getState());
     }

@@ -35,8 +35,8 @@ public class MyIpTest {
 
     @Test
     public void showsTheExternalAddressFromTheServer() throws Exception {
-        // The stand-in server starts asynchronously with the build: wait up to 5 s for it.
-        for (int i = 0; i < 50; i++) {
+        // The stand-in server starts asynchronously with the build: wait up to 15 s for it.
+        for (int i = 0; i < 150; i++) {
             try (Socket s = new Socket("127.0.0.1", 80)) {
                 break;
             } catch (java.io.IOException e) {
