@@ -137,21 +137,11 @@ public class myIpActivity extends padminActivity {
                         getByInetAddress(inetAddress);
             } catch (SocketException e) {
             }
-            int i0 = 0;
-            int i1 = 0;
-            i0 = networkInterface.getInterfaceAddresses().get(0).getNetworkPrefixLength();
-            if (networkInterface.getInterfaceAddresses().size() > 1) {
-                // With a single interface address, i1 stays 0, so a lone entry with prefix 64
-                // gives the mask 0.0.0.0.
-                i1 = networkInterface.getInterfaceAddresses().get(1).getNetworkPrefixLength();
-            }
-            // A prefix length of 64 belongs to the IPv6 address,
-            // so the other entry holds the IPv4 prefix
             int intMaskBinary = 0;
-            if (i0 == 64) {
-                intMaskBinary = i1;
-            } else {
-                intMaskBinary = i0;
+            for (InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {
+                if (interfaceAddress.getAddress().equals(inetAddress)) {
+                    intMaskBinary = interfaceAddress.getNetworkPrefixLength();
+                }
             }
             // Turns the prefix length into a dotted mask, e.g. 20 means 8+8+4 set bits, giving
             // 255.255.240.0.

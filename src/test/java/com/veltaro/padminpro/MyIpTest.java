@@ -73,6 +73,7 @@ public class MyIpTest {
         shadowOf(wifi).setDhcpInfo(dhcp);
         Activity a = Robolectric.buildActivity(myIpActivity.class).setup().get();
         assertEquals("127.0.0.1", text(a, R.id.TextViewMyIPInternalIPText));
+        assertEquals("255.0.0.0", text(a, R.id.TextViewMyIPMaskText));
         assertEquals("127.0.0.1", text(a, R.id.TextViewMyIPGateWayText));
         assertEquals("192.168.2.2", text(a, R.id.TextViewMyIPDNS1Text));
         assertEquals("\"office\"", text(a, R.id.TextViewMyIPSSIDText));
