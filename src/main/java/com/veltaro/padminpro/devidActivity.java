@@ -263,12 +263,17 @@ public class devidActivity extends padminActivity {
         e.printStackTrace();
       }
      if(!currentState){
+        // Views may only be touched on the UI thread.
+        runOnUiThread(new Runnable() {
+          public void run() {
         try{
           deviceTV.setTextColor(getResources().getColor(R.color.errorTextColor));
         deviceTV.setText(R.string.noConnection);
         }catch(RuntimeException r){
           r.printStackTrace();
         }
+          }
+        });
       } else {
         try{
         // When the page has no matching element, first() returns null and text() throws. That is

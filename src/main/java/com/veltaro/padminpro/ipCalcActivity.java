@@ -563,6 +563,9 @@ public class ipCalcActivity extends padminActivity
 							        			secondOctetBCastDecimal + "." +
 							        			thirdOctetBCastDecimal + "." +
 							        			fourthOctetIPDecimalLastHost);
+			        // Progress 23 is /31, shown with 0 hosts, so it has no host range either.
+			        if (seekBarMask.getProgress() == 23)
+			        	rangeText.setText("-");
 			        
 			        broadcastText.setText(		firstOctetBCastDecimal + "." +
 			        							secondOctetBCastDecimal + "." +

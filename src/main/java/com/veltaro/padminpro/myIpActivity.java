@@ -137,7 +137,10 @@ public class myIpActivity extends padminActivity {
                         getByInetAddress(inetAddress);
             } catch (SocketException e) {
             }
-            int intMaskBinary = 0;
+            // An address that no interface holds yet, such as 0.0.0.0, gives no interface and no
+            // prefix, so the mask stays blank.
+            int intMaskBinary = -1;
+            if (networkInterface != null)
             for (InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {
                 if (interfaceAddress.getAddress().equals(inetAddress)) {
                     intMaskBinary = interfaceAddress.getNetworkPrefixLength();
@@ -320,6 +323,11 @@ public class myIpActivity extends padminActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // sb stays null when the fetch failed before the reply could be read.
+            if (sb == null) {
+                myExternalIP.setText(R.string.MyIpNoConnection);
+                return;
+            }
             //Part Of IP Catcher
             String filterSB = sb.toString();
             // Keeps everything after the first colon, skipping it and the next character, then

@@ -519,8 +519,9 @@ public class networkToolsActivity extends padminActivity
       super.onPreExecute();
       
       // Disabling Go keeps a second task from starting while this one is still writing the shared
-      // fields (commandLine, p, in, s, msg).
+      // fields (commandLine, p, in, s, msg), and disabling the spinner keeps the mode fixed.
       goButton.setEnabled(false);
+      commandSpinner.setEnabled(false);
       resultTextView.setText(null);
       toolsProgressBar.setVisibility(View.VISIBLE);
     }
@@ -574,6 +575,7 @@ public class networkToolsActivity extends padminActivity
           in.close();
         }
         catch (IOException e) {
+          publishProgress(e.getMessage());
         }
       }
       else if (currentCommandId == 2)
@@ -606,6 +608,7 @@ public class networkToolsActivity extends padminActivity
           catch (IOException e)
           {
             e.printStackTrace();
+            try { netSocket.close(); } catch (IOException c) {}
           }
         }
         catch (UnknownHostException e)
@@ -658,6 +661,7 @@ public class networkToolsActivity extends padminActivity
       }
       toolsProgressBar.setVisibility(View.GONE);
       goButton.setEnabled(true);
+      commandSpinner.setEnabled(true);
     }
   }
 }

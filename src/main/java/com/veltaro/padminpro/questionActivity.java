@@ -44,6 +44,12 @@ public class questionActivity extends padminActivity {
             questionText.setText(R.string.tip_t4_q0);
             buttonNext.setText(R.string.tip_t4_q0_next);
             buttonBack.setText(R.string.tip_t4_q0_back);
+        } else if (currentTopicNumber >= 0) {
+            // Any other stored state, e.g. after a rotation mid-walk, shows that state's own texts.
+            String tip = "tip_t" + currentTopicNumber + "_q" + currentQuestionNumber;
+            questionText.setText(getResources().getIdentifier(tip, "string", getPackageName()));
+            buttonNext.setText(getResources().getIdentifier(tip + "_next", "string", getPackageName()));
+            buttonBack.setText(getResources().getIdentifier(tip + "_back", "string", getPackageName()));
         }
 
         buttonNext.setOnClickListener(new View.OnClickListener() {

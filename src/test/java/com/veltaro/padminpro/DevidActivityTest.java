@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.net.Socket;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +67,27 @@ public class DevidActivityTest {
         search("8086", "ffff");
         assertEquals(activity.getString(R.string.deviceNotFound), text(R.id.deviceTextView));
         assertEquals(View.GONE, site.getVisibility());
+    }
+
+    @Test
+    public void unreachableSiteShowsNoConnection() throws Exception {
+        // A real device throws when a view is touched off the UI thread; Robolectric does not.
+        AtomicBoolean offUiThread = new AtomicBoolean();
+        ((TextView) activity.findViewById(R.id.deviceTextView)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) {
+                offUiThread.compareAndSet(false, Looper.myLooper() != Looper.getMainLooper());
+            }
+        });
+        ProxySelector saved = MyIpTest.cutTheNetwork();
+        try {
+            search("8086", "100e");
+        } finally {
+            ProxySelector.setDefault(saved);
+        }
+        assertEquals(activity.getString(R.string.noConnection), text(R.id.deviceTextView));
+        assertFalse(offUiThread.get());
     }
 
     @Test

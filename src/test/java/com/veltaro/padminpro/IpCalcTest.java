@@ -39,6 +39,12 @@ public class IpCalcTest {
         assertEquals("172.16.64.1 - 172.16.79.254", text(a, R.id.textViewRange));
         assertEquals("172.16.79.255", text(a, R.id.textViewBroadcast));
         assertEquals("0.0.15.255", text(a, R.id.textViewWildcard));
+
+        // A /31 has no hosts, so no host range either.
+        ((SeekBar) a.findViewById(R.id.seekBarMask)).setProgress(23);
+        a.findViewById(R.id.buttonCalculate).performClick();
+        assertEquals("0", text(a, R.id.textViewHosts));
+        assertEquals("-", text(a, R.id.textViewRange));
     }
 
     @Test

@@ -11,7 +11,14 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo.DetailedState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.net.Socket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +35,22 @@ public class MyIpTest {
             R.id.TextViewMyIPMaskText, R.id.TextViewMyIPGateWayText, R.id.TextViewMyIPDNS1Text,
             R.id.TextViewMyIPDNS2Text, R.id.TextViewMyIPSSIDText, R.id.TextViewMyIPHiddenSSIDText,
             R.id.TextViewMyIPConSpeedText, R.id.TextViewMyIPRSSIText, R.id.TextViewMyIPMACText};
+
+    /** Sends every connection to a closed local port, as when the network is down. Returns the selector to restore. */
+    static ProxySelector cutTheNetwork() {
+        ProxySelector saved = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return saved;
+    }
 
     private Object service(String name) {
         return RuntimeEnvironment.getApplication().getSystemService(name);
@@ -49,6 +72,18 @@ public class MyIpTest {
     }
 
     @Test
+    public void saysSoWhenTheExternalAddressCannotBeFetched() throws Exception {
+        ProxySelector saved = cutTheNetwork();
+        try {
+            Activity a = Robolectric.buildActivity(myIpActivity.class).setup().get();
+            NetworkToolsTest.await(() -> !text(a, R.id.TextViewMyIPExternalIPText).equals("wait..."));
+            assertEquals(a.getString(R.string.MyIpNoConnection), text(a, R.id.TextViewMyIPExternalIPText));
+        } finally {
+            ProxySelector.setDefault(saved);
+        }
+    }
+
+    @Test
     public void showsUnknownStatusWithoutWifi() {
         shadowOf((ConnectivityManager) service(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity a = Robolectric.buildActivity(myIpActivity.class).setup().get();
@@ -57,13 +92,13 @@ public class MyIpTest {
         }
     }
 
-    @Test
-    public void showsTheWifiConnection() throws Exception {
+    /** Reports an active Wi-Fi connection holding the given address. */
+    private void connectWifi(String address) throws Exception {
         shadowOf((ConnectivityManager) service(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         WifiInfo info = ShadowWifiInfo.newInstance();
         // The screen looks the address's interface up on this machine, so it must be one it has.
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(info).setInetAddress(InetAddress.getByName(address));
         shadowOf(info).setSSID("office");
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007f;
@@ -71,11 +106,24 @@ public class MyIpTest {
         WifiManager wifi = (WifiManager) service(Context.WIFI_SERVICE);
         shadowOf(wifi).setConnectionInfo(info);
         shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    @Test
+    public void showsTheWifiConnection() throws Exception {
+        connectWifi("127.0.0.1");
         Activity a = Robolectric.buildActivity(myIpActivity.class).setup().get();
         assertEquals("127.0.0.1", text(a, R.id.TextViewMyIPInternalIPText));
         assertEquals("255.0.0.0", text(a, R.id.TextViewMyIPMaskText));
         assertEquals("127.0.0.1", text(a, R.id.TextViewMyIPGateWayText));
         assertEquals("192.168.2.2", text(a, R.id.TextViewMyIPDNS1Text));
         assertEquals("\"office\"", text(a, R.id.TextViewMyIPSSIDText));
+    }
+
+    @Test
+    public void addressNotYetOnAnyInterfaceLeavesTheMaskBlank() throws Exception {
+        connectWifi("0.0.0.0");
+        Activity a = Robolectric.buildActivity(myIpActivity.class).setup().get();
+        assertEquals("0.0.0.0", text(a, R.id.TextViewMyIPInternalIPText));
+        assertEquals("", text(a, R.id.TextViewMyIPMaskText));
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PSolverTest {
@@ -83,5 +84,18 @@ public class PSolverTest {
         assertScreen(q, R.string.tip_t2_q1, 2, 1);
         click(q, R.id.nextButton);
         assertScreen(q, R.string.tip_t2_q2, 2, 2);
+    }
+
+    @Test
+    public void recreatedMidWalkShowsTheStoredQuestion() {
+        Activity solver = Robolectric.buildActivity(PSolverActivity.class).setup().get();
+        solver.findViewById(R.id.pcButton).performClick();
+        ActivityController<questionActivity> controller = Robolectric.buildActivity(questionActivity.class,
+                shadowOf(solver).getNextStartedActivity()).setup();
+        click(controller.get(), R.id.nextButton);
+        Activity q = controller.recreate().get();
+        assertScreen(q, R.string.tip_t1_q2, 1, 2);
+        assertEquals(q.getString(R.string.tip_t1_q2_next),
+                ((TextView) q.findViewById(R.id.nextButton)).getText().toString());
     }
 }
