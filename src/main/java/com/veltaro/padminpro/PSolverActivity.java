@@ -24,9 +24,8 @@ public class PSolverActivity extends padminActivity {
 		pcButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// Mode 0 is MODE_PRIVATE, so only this app can read the file.
-				SharedPreferences prefsPrivate = getSharedPreferences("prefs",
-						0);
+				SharedPreferences prefsPrivate = getSharedPreferences(PADMIN_PREFS,
+						MODE_PRIVATE);
 				SharedPreferences.Editor prefEditor = prefsPrivate.edit();
 
 				prefEditor.putInt("question", 1);
@@ -34,9 +33,9 @@ public class PSolverActivity extends padminActivity {
 				// commit() writes synchronously, so the new values are in place before
 				// questionActivity starts.
 				prefEditor.commit();
-				Intent Data = new Intent(PSolverActivity.this,
+				Intent intent = new Intent(PSolverActivity.this,
 						questionActivity.class);
-				PSolverActivity.this.startActivity(Data);
+				PSolverActivity.this.startActivity(intent);
 
 			}
 		});
@@ -46,16 +45,16 @@ public class PSolverActivity extends padminActivity {
 		monitorButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SharedPreferences prefsPrivate = getSharedPreferences("prefs",
-						0);
+				SharedPreferences prefsPrivate = getSharedPreferences(PADMIN_PREFS,
+						MODE_PRIVATE);
 				SharedPreferences.Editor prefEditor = prefsPrivate.edit();
 
 				prefEditor.putInt("question", 1);
 				prefEditor.putInt("topic", 2);
 				prefEditor.commit();
-				Intent Data = new Intent(PSolverActivity.this,
+				Intent intent = new Intent(PSolverActivity.this,
 						questionActivity.class);
-				PSolverActivity.this.startActivity(Data);
+				PSolverActivity.this.startActivity(intent);
 
 			}
 		});
@@ -65,17 +64,17 @@ public class PSolverActivity extends padminActivity {
 		networkButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SharedPreferences prefsPrivate = getSharedPreferences("prefs",
-						0);
+				SharedPreferences prefsPrivate = getSharedPreferences(PADMIN_PREFS,
+						MODE_PRIVATE);
 				SharedPreferences.Editor prefEditor = prefsPrivate.edit();
 
 				// The network and mfp topics start at question 0, while pc and monitor start at 1.
 				prefEditor.putInt("question", 0);
 				prefEditor.putInt("topic", 3);
 				prefEditor.commit();
-				Intent Data = new Intent(PSolverActivity.this,
+				Intent intent = new Intent(PSolverActivity.this,
 						questionActivity.class);
-				PSolverActivity.this.startActivity(Data);
+				PSolverActivity.this.startActivity(intent);
 
 			}
 		});
@@ -84,16 +83,16 @@ public class PSolverActivity extends padminActivity {
 		mfpButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SharedPreferences prefsPrivate = getSharedPreferences("prefs",
-						0);
+				SharedPreferences prefsPrivate = getSharedPreferences(PADMIN_PREFS,
+						MODE_PRIVATE);
 				SharedPreferences.Editor prefEditor = prefsPrivate.edit();
 
 				prefEditor.putInt("question", 0);
 				prefEditor.putInt("topic", 4);
 				prefEditor.commit();
-				Intent Data = new Intent(PSolverActivity.this,
+				Intent intent = new Intent(PSolverActivity.this,
 						questionActivity.class);
-				PSolverActivity.this.startActivity(Data);
+				PSolverActivity.this.startActivity(intent);
 
 			}
 		});

@@ -15,7 +15,7 @@ public class questionActivity extends padminActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.question);
 
-        SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE);
 
         final int currentQuestionNumber = prefs.getInt("question", -1);
         final int currentTopicNumber = prefs.getInt("topic", -1);
@@ -57,7 +57,7 @@ public class questionActivity extends padminActivity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE);
 
                 final int currentQuestionNumber = prefs.getInt("question", -1);
                 final int currentTopicNumber = prefs.getInt("topic", -1);
@@ -68,7 +68,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q2_next);
                     buttonBack.setText(R.string.tip_t1_q2_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 2);
 
@@ -80,7 +80,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q3_next);
                     buttonBack.setText(R.string.tip_t1_q3_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 3);
 
@@ -91,7 +91,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q4_next);
                     buttonBack.setText(R.string.tip_t1_q4_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 4);
 
@@ -102,7 +102,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q5_next);
                     buttonBack.setText(R.string.tip_t1_q5_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 5);
 
@@ -113,7 +113,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q6_next);
                     buttonBack.setText(R.string.tip_t1_q6_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 6);
 
@@ -124,7 +124,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q7_next);
                     buttonBack.setText(R.string.tip_t1_q7_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 7);
 
@@ -135,7 +135,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q8_next);
                     buttonBack.setText(R.string.tip_t1_q8_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 8);
 
@@ -146,7 +146,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t1_q9_next);
                     buttonBack.setText(R.string.tip_t1_q9_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 1);
                     editor.putInt("question", 9);
 
@@ -157,7 +157,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("question", 1);
                     editor.putInt("topic", 0);
 
@@ -168,7 +168,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q2_next);
                     buttonBack.setText(R.string.tip_t2_q2_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 2);
 
@@ -179,7 +179,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q3_next);
                     buttonBack.setText(R.string.tip_t2_q3_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 3);
 
@@ -190,7 +190,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q4_next);
                     buttonBack.setText(R.string.tip_t2_q4_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 4);
 
@@ -201,7 +201,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q5_next);
                     buttonBack.setText(R.string.tip_t2_q5_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 5);
 
@@ -212,7 +212,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q6_next);
                     buttonBack.setText(R.string.tip_t2_q6_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 6);
 
@@ -223,7 +223,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -234,7 +234,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q1_next);
                     buttonBack.setText(R.string.tip_t3_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 1);
 
@@ -245,7 +245,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q2_next);
                     buttonBack.setText(R.string.tip_t3_q2_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 2);
 
@@ -256,7 +256,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q3_next);
                     buttonBack.setText(R.string.tip_t3_q3_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 3);
 
@@ -267,7 +267,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q4_next);
                     buttonBack.setText(R.string.tip_t3_q4_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 4);
 
@@ -278,7 +278,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q5_next);
                     buttonBack.setText(R.string.tip_t3_q5_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 5);
 
@@ -289,7 +289,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -300,7 +300,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q7_next);
                     buttonBack.setText(R.string.tip_t3_q7_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 7);
 
@@ -311,7 +311,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -322,7 +322,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q52_next);
                     buttonBack.setText(R.string.tip_t3_q52_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 52);
 
@@ -333,7 +333,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q54_next);
                     buttonBack.setText(R.string.tip_t3_q54_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 54);
 
@@ -344,7 +344,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -355,7 +355,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q55_next);
                     buttonBack.setText(R.string.tip_t3_q55_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 55);
 
@@ -366,7 +366,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q56_next);
                     buttonBack.setText(R.string.tip_t3_q56_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 56);
 
@@ -377,7 +377,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q57_next);
                     buttonBack.setText(R.string.tip_t3_q57_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 57);
 
@@ -388,7 +388,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q58_next);
                     buttonBack.setText(R.string.tip_t3_q58_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 58);
 
@@ -399,7 +399,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -410,7 +410,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q1_next);
                     buttonBack.setText(R.string.tip_t4_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 1);
 
@@ -421,7 +421,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q2_next);
                     buttonBack.setText(R.string.tip_t4_q2_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 2);
 
@@ -432,7 +432,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q21_next);
                     buttonBack.setText(R.string.tip_t4_q21_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 21);
 
@@ -443,7 +443,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q3_next);
                     buttonBack.setText(R.string.tip_t4_q3_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 3);
 
@@ -454,7 +454,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q4_next);
                     buttonBack.setText(R.string.tip_t4_q4_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 4);
 
@@ -465,7 +465,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q5_next);
                     buttonBack.setText(R.string.tip_t4_q5_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 5);
 
@@ -476,7 +476,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -487,7 +487,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q52_next);
                     buttonBack.setText(R.string.tip_t4_q52_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 52);
 
@@ -498,7 +498,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q4_next);
                     buttonBack.setText(R.string.tip_t4_q4_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 4);
 
@@ -517,7 +517,7 @@ public class questionActivity extends padminActivity {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE);
 
                 final int currentQuestionNumber = prefs.getInt("question", -1);
                 final int currentTopicNumber = prefs.getInt("topic", -1);
@@ -528,7 +528,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -540,7 +540,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -551,7 +551,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -562,7 +562,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -573,7 +573,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -584,7 +584,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t2_q1_next);
                     buttonBack.setText(R.string.tip_t2_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 2);
                     editor.putInt("question", 1);
 
@@ -595,7 +595,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -606,7 +606,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -617,7 +617,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q0_next);
                     buttonBack.setText(R.string.tip_t0_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -628,7 +628,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -639,7 +639,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -650,7 +650,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -661,7 +661,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -672,7 +672,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -683,7 +683,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 0);
 
@@ -694,7 +694,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q51_next);
                     buttonBack.setText(R.string.tip_t3_q51_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 51);
 
@@ -705,7 +705,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -716,7 +716,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -727,7 +727,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q6_next);
                     buttonBack.setText(R.string.tip_t3_q6_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 6);
 
@@ -738,7 +738,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -749,7 +749,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -760,7 +760,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -771,7 +771,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -782,7 +782,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -793,7 +793,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q53_next);
                     buttonBack.setText(R.string.tip_t3_q53_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 53);
 
@@ -804,7 +804,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -815,7 +815,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -826,7 +826,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -837,7 +837,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -848,7 +848,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -859,7 +859,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -870,7 +870,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t4_q51_next);
                     buttonBack.setText(R.string.tip_t4_q51_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 4);
                     editor.putInt("question", 51);
 
@@ -881,7 +881,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -892,7 +892,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -903,7 +903,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -914,7 +914,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t3_q0_next);
                     buttonBack.setText(R.string.tip_t3_q0_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 3);
                     editor.putInt("question", 0);
 
@@ -925,7 +925,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -936,7 +936,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -947,7 +947,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
@@ -958,7 +958,7 @@ public class questionActivity extends padminActivity {
                     buttonNext.setText(R.string.tip_t0_q1_next);
                     buttonBack.setText(R.string.tip_t0_q1_back);
 
-                    SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PADMIN_PREFS, Context.MODE_PRIVATE).edit();
                     editor.putInt("topic", 0);
                     editor.putInt("question", 1);
 
