@@ -142,7 +142,7 @@ public class osTipsTabActivity extends padminActivity {
 					TextView tv = (TextView) popupWindow.getContentView().findViewById(R.id.popupTextView);
 					// The row's own label becomes the popup title. Renaming an entry in onCreate
 					// changes the title but not the body, which is chosen by position alone.
-					String toastText = mGroups.get(groupPosition).get(childPosition);
+					String rowLabel = mGroups.get(groupPosition).get(childPosition);
 					
 					TextView textTitle = (TextView) popupWindow.getContentView().findViewById(R.id.titleTextView);
 					TextView textTitleExample = (TextView) popupWindow.getContentView().findViewById(R.id.exampleTitleTextView);
@@ -156,102 +156,102 @@ public class osTipsTabActivity extends padminActivity {
 					// whatever the soft_popup layout gives them.
 					if (groupPosition == 0 && childPosition == 0) {
 						tv.setText(R.string.windowsTips_g0_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 1) {
 						tv.setText(R.string.windowsTips_g0_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 2) {
 						tv.setText(R.string.windowsTips_g0_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 3) {
 						tv.setText(R.string.windowsTips_g0_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 4) {
 						tv.setText(R.string.windowsTips_g0_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 5) {
 						tv.setText(R.string.windowsTips_g0_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 6) {
 						tv.setText(R.string.windowsTips_g0_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 7) {
 						tv.setText(R.string.windowsTips_g0_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 8) {
 						tv.setText(R.string.windowsTips_g0_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 9) {
 						tv.setText(R.string.windowsTips_g0_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 10) {
 						tv.setText(R.string.windowsTips_g0_c10);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 11) {
 						tv.setText(R.string.windowsTips_g0_c11);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 12) {
 						tv.setText(R.string.windowsTips_g0_c12);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 13) {
 						tv.setText(R.string.windowsTips_g0_c13);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 14) {
 						tv.setText(R.string.windowsTips_g0_c14);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 15) {
 						tv.setText(R.string.windowsTips_g0_c15);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 16) {
 						tv.setText(R.string.windowsTips_g0_c16);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 17) {
 						tv.setText(R.string.windowsTips_g0_c17);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 18) {
 						tv.setText(R.string.windowsTips_g0_c18);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 0) {
 						tv.setText(R.string.windowsTips_g1_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						// Groups 1 and 2 of the Windows list always show an example, taken from
 						// the matching _ex resource, under the shared osTipsExampleTitleText
 						// heading. Groups 0 and 3 never do.
@@ -259,112 +259,112 @@ public class osTipsTabActivity extends padminActivity {
 						textExample.setText(R.string.windowsTips_g1_c0_ex);
 					} else if (groupPosition == 1 && childPosition == 1) {
 						tv.setText(R.string.windowsTips_g1_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g1_c1_ex);
 					} else if (groupPosition == 1 && childPosition == 2) {
 						tv.setText(R.string.windowsTips_g1_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g1_c2_ex);
 					} else if (groupPosition == 1 && childPosition == 3) {
 						tv.setText(R.string.windowsTips_g1_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g1_c3_ex);
 					} else if (groupPosition == 1 && childPosition == 4) {
 						tv.setText(R.string.windowsTips_g1_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g1_c4_ex);
 					} else if (groupPosition == 2 && childPosition == 0) {
 						tv.setText(R.string.windowsTips_g2_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c0_ex);
 					} else if (groupPosition == 2 && childPosition == 1) {
 						tv.setText(R.string.windowsTips_g2_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c1_ex);
 					} else if (groupPosition == 2 && childPosition == 2) {
 						tv.setText(R.string.windowsTips_g2_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c2_ex);
 					} else if (groupPosition == 2 && childPosition == 3) {
 						tv.setText(R.string.windowsTips_g2_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c3_ex);
 					} else if (groupPosition == 2 && childPosition == 4) {
 						tv.setText(R.string.windowsTips_g2_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c4_ex);
 					} else if (groupPosition == 2 && childPosition == 5) {
 						tv.setText(R.string.windowsTips_g2_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c5_ex);
 					} else if (groupPosition == 2 && childPosition == 6) {
 						tv.setText(R.string.windowsTips_g2_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c6_ex);
 					} else if (groupPosition == 2 && childPosition == 7) {
 						tv.setText(R.string.windowsTips_g2_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.windowsTips_g2_c7_ex);
 					} else if (groupPosition == 3 && childPosition == 0) {
 						tv.setText(R.string.windowsTips_g3_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 1) {
 						tv.setText(R.string.windowsTips_g3_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 2) {
 						tv.setText(R.string.windowsTips_g3_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 3) {
 						tv.setText(R.string.windowsTips_g3_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 4) {
 						tv.setText(R.string.windowsTips_g3_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 5) {
 						tv.setText(R.string.windowsTips_g3_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 6) {
 						tv.setText(R.string.windowsTips_g3_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 7) {
 						tv.setText(R.string.windowsTips_g3_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 8) {
 						tv.setText(R.string.windowsTips_g3_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 9) {
 						tv.setText(R.string.windowsTips_g3_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					}
@@ -476,7 +476,7 @@ public class osTipsTabActivity extends padminActivity {
 					popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 					
 					TextView tv = (TextView) popupWindow.getContentView().findViewById(R.id.popupTextView);
-					String toastText = mGroups.get(groupPosition).get(childPosition);
+					String rowLabel = mGroups.get(groupPosition).get(childPosition);
 					
 					TextView textTitle = (TextView) popupWindow.getContentView().findViewById(R.id.titleTextView);
 					TextView textTitleExample = (TextView) popupWindow.getContentView().findViewById(R.id.exampleTitleTextView);
@@ -487,187 +487,187 @@ public class osTipsTabActivity extends padminActivity {
 					// every other branch hides both example views.
 					if (groupPosition == 0 && childPosition == 0) {
 						tv.setText(R.string.linuxTips_g0_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 1) {
 						tv.setText(R.string.linuxTips_g0_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 2) {
 						tv.setText(R.string.linuxTips_g0_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 3) {
 						tv.setText(R.string.linuxTips_g0_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 4) {
 						tv.setText(R.string.linuxTips_g0_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 5) {
 						tv.setText(R.string.linuxTips_g0_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 0) {
 						tv.setText(R.string.linuxTips_g1_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c0_ex);
 					} else if (groupPosition == 1 && childPosition == 1) {
 						tv.setText(R.string.linuxTips_g1_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 2) {
 						tv.setText(R.string.linuxTips_g1_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c2_ex);
 					} else if (groupPosition == 1 && childPosition == 3) {
 						tv.setText(R.string.linuxTips_g1_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 4) {
 						tv.setText(R.string.linuxTips_g1_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 5) {
 						tv.setText(R.string.linuxTips_g1_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c5_ex);
 					} else if (groupPosition == 1 && childPosition == 6) {
 						tv.setText(R.string.linuxTips_g1_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c6_ex);
 					} else if (groupPosition == 1 && childPosition == 7) {
 						tv.setText(R.string.linuxTips_g1_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 8) {
 						tv.setText(R.string.linuxTips_g1_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c8_ex);
 					} else if (groupPosition == 1 && childPosition == 9) {
 						tv.setText(R.string.linuxTips_g1_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g1_c9_ex);
 					} else if (groupPosition == 2 && childPosition == 0) {
 						tv.setText(R.string.linuxTips_g2_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g2_c0_ex);
 					} else if (groupPosition == 2 && childPosition == 1) {
 						tv.setText(R.string.linuxTips_g2_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 2) {
 						tv.setText(R.string.linuxTips_g2_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 3) {
 						tv.setText(R.string.linuxTips_g2_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 4) {
 						tv.setText(R.string.linuxTips_g2_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 5) {
 						tv.setText(R.string.linuxTips_g2_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 6) {
 						tv.setText(R.string.linuxTips_g2_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 7) {
 						tv.setText(R.string.linuxTips_g2_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g2_c7_ex);
 					} else if (groupPosition == 2 && childPosition == 8) {
 						tv.setText(R.string.linuxTips_g2_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 9) {
 						tv.setText(R.string.linuxTips_g2_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g2_c9_ex);
 					} else if (groupPosition == 3 && childPosition == 0) {
 						tv.setText(R.string.linuxTips_g3_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 1) {
 						tv.setText(R.string.linuxTips_g3_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 2) {
 						tv.setText(R.string.linuxTips_g3_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g3_c2_ex);
 					} else if (groupPosition == 3 && childPosition == 3) {
 						tv.setText(R.string.linuxTips_g3_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 4) {
 						tv.setText(R.string.linuxTips_g3_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 5) {
 						tv.setText(R.string.linuxTips_g3_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 6) {
 						tv.setText(R.string.linuxTips_g3_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 7) {
 						tv.setText(R.string.linuxTips_g3_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 8) {
 						tv.setText(R.string.linuxTips_g3_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g3_c8_ex);
 					} else if (groupPosition == 3 && childPosition == 9) {
 						tv.setText(R.string.linuxTips_g3_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.linuxTips_g3_c9_ex);
 					} else if (groupPosition == 3 && childPosition == 10) {
 						tv.setText(R.string.linuxTips_g3_c10);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					}
@@ -779,7 +779,7 @@ public class osTipsTabActivity extends padminActivity {
 					popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 					
 					TextView tv = (TextView) popupWindow.getContentView().findViewById(R.id.popupTextView);
-					String toastText = mGroups.get(groupPosition).get(childPosition);
+					String rowLabel = mGroups.get(groupPosition).get(childPosition);
 					
 					TextView textTitle = (TextView) popupWindow.getContentView().findViewById(R.id.titleTextView);
 					TextView textTitleExample = (TextView) popupWindow.getContentView().findViewById(R.id.exampleTitleTextView);
@@ -790,212 +790,212 @@ public class osTipsTabActivity extends padminActivity {
 					// example views.
 					if (groupPosition == 0 && childPosition == 0) {
 						tv.setText(R.string.macTips_g0_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 1) {
 						tv.setText(R.string.macTips_g0_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 2) {
 						tv.setText(R.string.macTips_g0_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 3) {
 						tv.setText(R.string.macTips_g0_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 4) {
 						tv.setText(R.string.macTips_g0_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 5) {
 						tv.setText(R.string.macTips_g0_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 6) {
 						tv.setText(R.string.macTips_g0_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 7) {
 						tv.setText(R.string.macTips_g0_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 8) {
 						tv.setText(R.string.macTips_g0_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 9) {
 						tv.setText(R.string.macTips_g0_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 10) {
 						tv.setText(R.string.macTips_g0_c10);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 11) {
 						tv.setText(R.string.macTips_g0_c11);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 12) {
 						tv.setText(R.string.macTips_g0_c12);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 13) {
 						tv.setText(R.string.macTips_g0_c13);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 0 && childPosition == 14) {
 						tv.setText(R.string.macTips_g0_c14);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 0) {
 						tv.setText(R.string.macTips_g1_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c0_ex);
 					} else if (groupPosition == 1 && childPosition == 1) {
 						tv.setText(R.string.macTips_g1_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 2) {
 						tv.setText(R.string.macTips_g1_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c2_ex);
 					} else if (groupPosition == 1 && childPosition == 3) {
 						tv.setText(R.string.macTips_g1_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 4) {
 						tv.setText(R.string.macTips_g1_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 5) {
 						tv.setText(R.string.macTips_g1_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c5_ex);
 					} else if (groupPosition == 1 && childPosition == 6) {
 						tv.setText(R.string.macTips_g1_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c6_ex);
 					} else if (groupPosition == 1 && childPosition == 7) {
 						tv.setText(R.string.macTips_g1_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 1 && childPosition == 8) {
 						tv.setText(R.string.macTips_g1_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c8_ex);
 					} else if (groupPosition == 1 && childPosition == 9) {
 						tv.setText(R.string.macTips_g1_c9);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g1_c9_ex);
 					} else if (groupPosition == 2 && childPosition == 0) {
 						tv.setText(R.string.macTips_g2_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g2_c0_ex);
 					} else if (groupPosition == 2 && childPosition == 1) {
 						tv.setText(R.string.macTips_g2_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 2) {
 						tv.setText(R.string.macTips_g2_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 3) {
 						tv.setText(R.string.macTips_g2_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 4) {
 						tv.setText(R.string.macTips_g2_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 5) {
 						tv.setText(R.string.macTips_g2_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 6) {
 						tv.setText(R.string.macTips_g2_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 2 && childPosition == 7) {
 						tv.setText(R.string.macTips_g2_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setText(R.string.osTipsExampleTitleText);
 						textExample.setText(R.string.macTips_g2_c7_ex);
 					} else if (groupPosition == 2 && childPosition == 8) {
 						tv.setText(R.string.macTips_g2_c8);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 0) {
 						tv.setText(R.string.macTips_g3_c0);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 1) {
 						tv.setText(R.string.macTips_g3_c1);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 2) {
 						tv.setText(R.string.macTips_g3_c2);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 3) {
 						tv.setText(R.string.macTips_g3_c3);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 4) {
 						tv.setText(R.string.macTips_g3_c4);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 5) {
 						tv.setText(R.string.macTips_g3_c5);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 6) {
 						tv.setText(R.string.macTips_g3_c6);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					} else if (groupPosition == 3 && childPosition == 7) {
 						tv.setText(R.string.macTips_g3_c7);
-						textTitle.setText(toastText);
+						textTitle.setText(rowLabel);
 						textTitleExample.setVisibility(View.GONE);
 						textExample.setVisibility(View.GONE);
 					}
