@@ -492,51 +492,43 @@ public class ipCalcActivity extends padminActivity
 				
 				// Text is read again after the refill above so parsing sees "0" and not the empty
 				// string.
-				Editable firstIPOctetNum = firstIPOctet.getText();
-				String firstIPOctetText = firstIPOctetNum.toString();
-				int firstIPOctetTextToInt = Integer.parseInt(firstIPOctetText);
+				int firstIPOctetValue = Integer.parseInt(firstIPOctet.getText().toString());
 
-				Editable secondIPOctetNum = secondIPOctet.getText();				
-				String secondIPOctetText = secondIPOctetNum.toString();
-				int secondIPOctetTextToInt = Integer.parseInt(secondIPOctetText);
+				int secondIPOctetValue = Integer.parseInt(secondIPOctet.getText().toString());
 				
-				Editable thirdIPOctetNum = thirdIPOctet.getText();				
-				String thirdIPOctetText = thirdIPOctetNum.toString();
-				int thirdIPOctetTextToInt = Integer.parseInt(thirdIPOctetText);
+				int thirdIPOctetValue = Integer.parseInt(thirdIPOctet.getText().toString());
 
-				Editable fourthIPOctetNum = fourthIPOctet.getText();				
-				String fourthIPOctetText = fourthIPOctetNum.toString();
-				int fourthIPOctetTextToInt = Integer.parseInt(fourthIPOctetText);
+				int fourthIPOctetValue = Integer.parseInt(fourthIPOctet.getText().toString());
 				
 				/* Network address: each octet ANDed with the mask */
-				int firstOctetMultiply = (firstIPOctetTextToInt & firstMaskOctet);
-				int secondOctetMultiply = (secondIPOctetTextToInt & secondMaskOctet);
-				int thirdOctetMultiply = (thirdIPOctetTextToInt & thirdMaskOctet);
-				int fourthOctetMultiply = (fourthIPOctetTextToInt & fourthMaskOctet);
+				int firstNetworkOctet = (firstIPOctetValue & firstMaskOctet);
+				int secondNetworkOctet = (secondIPOctetValue & secondMaskOctet);
+				int thirdNetworkOctet = (thirdIPOctetValue & thirdMaskOctet);
+				int fourthNetworkOctet = (fourthIPOctetValue & fourthMaskOctet);
 				
 				/* Wildcard mask: inverted subnet mask */
 				int wildcardFirstOctet = (255 - firstMaskOctet);
 				int wildcardSecondOctet = (255 - secondMaskOctet);
-				int wildcardThird = (255 - thirdMaskOctet);
-				int wildcardFourth = (255 - fourthMaskOctet);
+				int wildcardThirdOctet = (255 - thirdMaskOctet);
+				int wildcardFourthOctet = (255 - fourthMaskOctet);
 				
 				/* Find broadcast decimal */
-				int firstOctetBCastDecimal = (firstOctetMultiply | (255 - firstMaskOctet));
+				int firstOctetBCastDecimal = (firstNetworkOctet | wildcardFirstOctet);
 				// ORing the network octet with the inverted mask sets all host bits, e.g. 64 | 63
 				// = 127.
-				int secondOctetBCastDecimal = (secondOctetMultiply | (255 - secondMaskOctet));
-				int thirdOctetBCastDecimal = (thirdOctetMultiply | (255 - thirdMaskOctet));
-				int fourthOctetBCastDecimal = (fourthOctetMultiply | (255 - fourthMaskOctet));				
+				int secondOctetBCastDecimal = (secondNetworkOctet | wildcardSecondOctet);
+				int thirdOctetBCastDecimal = (thirdNetworkOctet | wildcardThirdOctet);
+				int fourthOctetBCastDecimal = (fourthNetworkOctet | wildcardFourthOctet);				
 				
-				networkText.setText(            firstOctetMultiply + "." +
-				        						secondOctetMultiply + "." +
-				        						thirdOctetMultiply + "." +
-												fourthOctetMultiply);				
+				networkText.setText(            firstNetworkOctet + "." +
+				        						secondNetworkOctet + "." +
+				        						thirdNetworkOctet + "." +
+												fourthNetworkOctet);				
 				
 				wildcardText.setText(           wildcardFirstOctet + "." +
 												wildcardSecondOctet + "." +
-												wildcardThird + "." +
-												wildcardFourth);
+												wildcardThirdOctet + "." +
+												wildcardFourthOctet);
 				
 				hostsText.setText(numberOfHosts);				
 				
@@ -552,12 +544,12 @@ public class ipCalcActivity extends padminActivity
 					// is masked off, so the network octet is even and +1 stays within 255. The
 					// broadcast octet has that bit set, so -1 stays at or above 0, and no carry
 					// into the third octet is needed.
-					int fourthOctetIPDecimalFirstHost = ((fourthOctetMultiply) + 1);
+					int fourthOctetIPDecimalFirstHost = (fourthNetworkOctet + 1);
 					int fourthOctetIPDecimalLastHost =(fourthOctetBCastDecimal - 1);
 			        
-			        rangeText.setText(          firstOctetMultiply + "." +
-			        							secondOctetMultiply + "." +
-			        							thirdOctetMultiply + "." +
+			        rangeText.setText(          firstNetworkOctet + "." +
+			        							secondNetworkOctet + "." +
+			        							thirdNetworkOctet + "." +
 			        							fourthOctetIPDecimalFirstHost + " - " +
 							        			firstOctetBCastDecimal + "." +
 							        			secondOctetBCastDecimal + "." +
