@@ -80,7 +80,7 @@ public class myIpActivity extends padminActivity {
     public void getWiFiInfo() {
         String unknownStatus = getString(R.string.MyIpStatus);
         //Connectivity info
-        ConnectivityManager myConnManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager myConnManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo myNetworkInfo = myConnManager.getActiveNetworkInfo();
         //WiFi Info
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
@@ -98,7 +98,7 @@ public class myIpActivity extends padminActivity {
                  * Checking if hidden ssid is enabled or not, and setting
                  * the matching message instead of the raw "true"/"false" value
                  */
-            if (hiddenSSIDstate == "false") {
+            if (hiddenSSIDstate.equals("false")) {
                 myHiddenSSID.setText(R.string.MyIpHiddenSSIDStateFalse);
             } else {
                 myHiddenSSID.setText(R.string.MyIpHiddenSSIDStateTrue);
@@ -114,19 +114,17 @@ public class myIpActivity extends padminActivity {
             int myDNSsecond = myDHCPinfo.dns2;
             int myServeraddress = myDHCPinfo.serverAddress;
             //convert int to dec
-            String myIntIPAddress = convertionToDec(myIntIP);
-            String myGWwifi = convertionToDec(myGW);
-            String myDHCPInfoDNS1 = convertionToDec(myDNSfirst);
-            String myDHCPInfoDNS2 = convertionToDec(myDNSsecond);
-            String myDHCPserveraddress = convertionToDec(myServeraddress);
+            String myIntIPAddress = convertToDec(myIntIP);
+            String myGWwifi = convertToDec(myGW);
+            String myDHCPInfoDNS1 = convertToDec(myDNSfirst);
+            String myDHCPInfoDNS2 = convertToDec(myDNSsecond);
+            String myDHCPserveraddress = convertToDec(myServeraddress);
 
             //Get internal MASK
-            String intIP = myIntIPAddress; //get internal IP from top there
-
             InetAddress inetAddress = null;
             try {
                 // The string is a numeric literal, so this only parses it and does no DNS lookup.
-                inetAddress = InetAddress.getByName(intIP);
+                inetAddress = InetAddress.getByName(myIntIPAddress);
             } catch (UnknownHostException e1) {
             }
             // Here's we get the NetworkInterface instance using
@@ -139,80 +137,80 @@ public class myIpActivity extends padminActivity {
             }
             // An address that no interface holds yet, such as 0.0.0.0, gives no interface and no
             // prefix, so the mask stays blank.
-            int intMaskBinary = -1;
+            int maskPrefixLength = -1;
             if (networkInterface != null)
             for (InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {
                 if (interfaceAddress.getAddress().equals(inetAddress)) {
-                    intMaskBinary = interfaceAddress.getNetworkPrefixLength();
+                    maskPrefixLength = interfaceAddress.getNetworkPrefixLength();
                 }
             }
             // Turns the prefix length into a dotted mask, e.g. 20 means 8+8+4 set bits, giving
             // 255.255.240.0.
-            if (intMaskBinary == 32) {
+            if (maskPrefixLength == 32) {
                 internalMask = "255.255.255.255";
-            } else if (intMaskBinary == 31) {
+            } else if (maskPrefixLength == 31) {
                 internalMask = "255.255.255.254";
-            } else if (intMaskBinary == 30) {
+            } else if (maskPrefixLength == 30) {
                 internalMask = "255.255.255.252";
-            } else if (intMaskBinary == 29) {
+            } else if (maskPrefixLength == 29) {
                 internalMask = "255.255.255.248";
-            } else if (intMaskBinary == 28) {
+            } else if (maskPrefixLength == 28) {
                 internalMask = "255.255.255.240";
-            } else if (intMaskBinary == 27) {
+            } else if (maskPrefixLength == 27) {
                 internalMask = "255.255.255.224";
-            } else if (intMaskBinary == 26) {
+            } else if (maskPrefixLength == 26) {
                 internalMask = "255.255.255.192";
-            } else if (intMaskBinary == 25) {
+            } else if (maskPrefixLength == 25) {
                 internalMask = "255.255.255.128";
-            } else if (intMaskBinary == 24) {
+            } else if (maskPrefixLength == 24) {
                 internalMask = "255.255.255.0";
-            } else if (intMaskBinary == 23) {
+            } else if (maskPrefixLength == 23) {
                 internalMask = "255.255.254.0";
-            } else if (intMaskBinary == 22) {
+            } else if (maskPrefixLength == 22) {
                 internalMask = "255.255.252.0";
-            } else if (intMaskBinary == 21) {
+            } else if (maskPrefixLength == 21) {
                 internalMask = "255.255.248.0";
-            } else if (intMaskBinary == 20) {
+            } else if (maskPrefixLength == 20) {
                 internalMask = "255.255.240.0";
-            } else if (intMaskBinary == 19) {
+            } else if (maskPrefixLength == 19) {
                 internalMask = "255.255.224.0";
-            } else if (intMaskBinary == 18) {
+            } else if (maskPrefixLength == 18) {
                 internalMask = "255.255.192.0";
-            } else if (intMaskBinary == 17) {
+            } else if (maskPrefixLength == 17) {
                 internalMask = "255.255.128.0";
-            } else if (intMaskBinary == 16) {
+            } else if (maskPrefixLength == 16) {
                 internalMask = "255.255.0.0";
-            } else if (intMaskBinary == 15) {
+            } else if (maskPrefixLength == 15) {
                 internalMask = "255.254.0.0";
-            } else if (intMaskBinary == 14) {
+            } else if (maskPrefixLength == 14) {
                 internalMask = "255.252.0.0";
-            } else if (intMaskBinary == 13) {
+            } else if (maskPrefixLength == 13) {
                 internalMask = "255.248.0.0";
-            } else if (intMaskBinary == 12) {
+            } else if (maskPrefixLength == 12) {
                 internalMask = "255.240.0.0";
-            } else if (intMaskBinary == 11) {
+            } else if (maskPrefixLength == 11) {
                 internalMask = "255.224.0.0";
-            } else if (intMaskBinary == 10) {
+            } else if (maskPrefixLength == 10) {
                 internalMask = "255.192.0.0";
-            } else if (intMaskBinary == 9) {
+            } else if (maskPrefixLength == 9) {
                 internalMask = "255.128.0.0";
-            } else if (intMaskBinary == 8) {
+            } else if (maskPrefixLength == 8) {
                 internalMask = "255.0.0.0";
-            } else if (intMaskBinary == 7) {
+            } else if (maskPrefixLength == 7) {
                 internalMask = "254.0.0.0";
-            } else if (intMaskBinary == 6) {
+            } else if (maskPrefixLength == 6) {
                 internalMask = "252.0.0.0";
-            } else if (intMaskBinary == 5) {
+            } else if (maskPrefixLength == 5) {
                 internalMask = "248.0.0.0";
-            } else if (intMaskBinary == 4) {
+            } else if (maskPrefixLength == 4) {
                 internalMask = "240.0.0.0";
-            } else if (intMaskBinary == 3) {
+            } else if (maskPrefixLength == 3) {
                 internalMask = "224.0.0.0";
-            } else if (intMaskBinary == 2) {
+            } else if (maskPrefixLength == 2) {
                 internalMask = "192.0.0.0";
-            } else if (intMaskBinary == 1) {
+            } else if (maskPrefixLength == 1) {
                 internalMask = "128.0.0.0";
-            } else if (intMaskBinary == 0) {
+            } else if (maskPrefixLength == 0) {
                 internalMask = "0.0.0.0";
             }
             myMask.setText(internalMask);
@@ -240,7 +238,7 @@ public class myIpActivity extends padminActivity {
         }
     }
 
-    public String convertionToDec(int i) {
+    public String convertToDec(int i) {
         return ((i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." +
                 ((i >> 16) & 0xFF) + "." +
                 ((i >> 24) & 0xFF));
@@ -283,7 +281,7 @@ public class myIpActivity extends padminActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... Void) {
+        protected Void doInBackground(Void... params) {
             try {
                 url = new URL("http://checkip.dyndns.org/");
                 urlConnection = (HttpURLConnection) url.openConnection();
