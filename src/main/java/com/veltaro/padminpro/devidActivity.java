@@ -49,7 +49,7 @@ public class devidActivity extends padminActivity {
 	ParserTask pTask;
 	Socket netSocket;
 	boolean currentState;
-	SocketAddress sockectAddr;
+	SocketAddress socketAddr;
 
 	
   @Override
@@ -250,8 +250,8 @@ public class devidActivity extends padminActivity {
       // failure leaves currentState false.
       netSocket = new Socket();
       try{
-        sockectAddr =new InetSocketAddress("devid.info", 80);
-        netSocket.connect(sockectAddr, 5000);
+        socketAddr =new InetSocketAddress("devid.info", 80);
+        netSocket.connect(socketAddr, 5000);
         currentState = netSocket.isConnected();
       
         netSocket.close();

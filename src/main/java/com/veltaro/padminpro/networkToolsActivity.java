@@ -110,7 +110,7 @@ public class networkToolsActivity extends padminActivity
   
   InetAddress serverAddr;
   Socket netSocket;
-  SocketAddress sockectAddr;
+  SocketAddress socketAddr;
   
   int currentNsTypeSelected;
   String currentNsType;
@@ -481,19 +481,19 @@ public class networkToolsActivity extends padminActivity
           fourthOctet = fourthIPoctet.getText().toString();
           ipAddress = (firstOctet + "." + secondOctet + "." + thirdOctet + "." + fourthOctet);
           commandExecution = new commandExecutionTask();
-          commandExecution.execute(new Void[0]);
+          commandExecution.execute();
         }
         else if (currentCommandId == 1)
         {
           hostAddress = hostEditText.getText().toString();
           commandExecution = new commandExecutionTask();
-          commandExecution.execute(new Void[0]);
+          commandExecution.execute();
         }
         else if (currentCommandId == 2)
         {
           hostAddress = hostEditText.getText().toString();
           commandExecution = new commandExecutionTask();
-          commandExecution.execute(new Void[0]);
+          commandExecution.execute();
         }
       }
     });
@@ -512,8 +512,6 @@ public class networkToolsActivity extends padminActivity
   class commandExecutionTask
     extends AsyncTask<Void, String, Void>
   {
-    commandExecutionTask() {}
-    
     protected void onPreExecute()
     {
       super.onPreExecute();
@@ -544,7 +542,7 @@ public class networkToolsActivity extends padminActivity
           s = new StringBuilder();
           while ((inputLine = in.readLine()) != null)
           {
-            s = s.append(inputLine + "\n");
+            s.append(inputLine + "\n");
             msg = s.toString();
           }
           in.close();
@@ -565,7 +563,7 @@ public class networkToolsActivity extends padminActivity
           s = new StringBuilder();
           while ((inputLine = in.readLine()) != null)
           {
-            s = s.append(inputLine + "\n");
+            s.append(inputLine + "\n");
             msg = s.toString();
             // Sends the whole output so far on every line, so the view always shows the full
             // accumulated text. Ping mode does nothing in onPostExecute, so this text is what
@@ -586,12 +584,12 @@ public class networkToolsActivity extends padminActivity
         try
         {
           serverAddr = InetAddress.getByName(hostAddress);
-          sockectAddr = new InetSocketAddress(serverAddr, currentPort);
+          socketAddr = new InetSocketAddress(serverAddr, currentPort);
           try
           {
             // Waits at most 5000 ms for the connection. A timeout or refusal lands in the
             // IOException handler and leaves currentState false.
-            netSocket.connect(sockectAddr, 5000);
+            netSocket.connect(socketAddr, 5000);
             currentState = netSocket.isConnected();
             in = new BufferedReader(new InputStreamReader(netSocket.getInputStream()));
             // Reads a greeting only when one is already buffered, so a silent server does not
@@ -631,7 +629,6 @@ public class networkToolsActivity extends padminActivity
       
       if (currentCommandId == 0)
       {
-        currentMAC = null;
         // This runs on the UI thread after the ping has completed, so the cache has had time to
         // fill.
         currentMAC = networkToolsActivity.getMacFromArpCache(ipAddress);
