@@ -47,11 +47,11 @@ public class bsodActivity extends padminActivity {
 				try {
 					// Name pattern: for item X and locale L this opens bsod/L/bsodmessageXL.txt;
 					// reason and solution use the same pattern.
-					InputStream bsodFor = getAssets().open(currentPath + "bsodmessage" + currentBSODerror  +  currentLocale + ".txt");
-					int size = bsodFor.available();
+					InputStream bsodInputStream = getAssets().open(currentPath + "bsodmessage" + currentBSODerror  +  currentLocale + ".txt");
+					int size = bsodInputStream.available();
 					byte[] buffer = new byte[size];
-					bsodFor.read(buffer); 
-					bsodFor.close();
+					bsodInputStream.read(buffer); 
+					bsodInputStream.close();
 					bsodText = new String(buffer);
 					errorMessageText.setText(bsodText);
 				} catch (IOException e) {
@@ -61,22 +61,22 @@ public class bsodActivity extends padminActivity {
 				}
 				
 				try {
-					InputStream bsodFor = getAssets().open(currentPath + "bsodreason" + currentBSODerror  +  currentLocale + ".txt");
-					int size = bsodFor.available();
+					InputStream bsodInputStream = getAssets().open(currentPath + "bsodreason" + currentBSODerror  +  currentLocale + ".txt");
+					int size = bsodInputStream.available();
 					byte[] buffer = new byte[size];
-					bsodFor.read(buffer); 
-					bsodFor.close();
+					bsodInputStream.read(buffer); 
+					bsodInputStream.close();
 					bsodText = new String(buffer);
 					reasonText.setText(bsodText);
 				} catch (IOException e) {
 					throw new RuntimeException(e);
 				}
 				try {
-					InputStream bsodFor = getAssets().open(currentPath + "bsodsolution" + currentBSODerror  +  currentLocale + ".txt");
-					int size = bsodFor.available();
+					InputStream bsodInputStream = getAssets().open(currentPath + "bsodsolution" + currentBSODerror  +  currentLocale + ".txt");
+					int size = bsodInputStream.available();
 					byte[] buffer = new byte[size];
-					bsodFor.read(buffer); 
-					bsodFor.close();
+					bsodInputStream.read(buffer); 
+					bsodInputStream.close();
 					bsodText = new String(buffer);
 					solutionText.setText(bsodText);
 				} catch (IOException e) {

@@ -39,10 +39,10 @@ MediaPlayer tambourineShakeLeft;
 		tambourineShakeRight = MediaPlayer.create(this, R.raw.tambourinehit1);
 		tambourineShakeLeft = MediaPlayer.create(this, R.raw.tambourinehit2);
 		
-		ImageView Tambourine = (ImageView) findViewById(R.id.tambourineImageView);
+		ImageView tambourine = (ImageView) findViewById(R.id.tambourineImageView);
 		// The system click sound is turned off so that only the drum sound plays on a tap.
-		Tambourine.setSoundEffectsEnabled(false);
-		Tambourine.setOnClickListener(new View.OnClickListener() {
+		tambourine.setSoundEffectsEnabled(false);
+		tambourine.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				tambourineImageClick.seekTo(0);

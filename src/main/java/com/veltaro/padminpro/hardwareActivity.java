@@ -51,9 +51,9 @@ public class hardwareActivity extends padminActivity {
       }
 	 	});
     
-    Button networkButton = (Button) findViewById(R.id.rj45Button);
-    networkButton.setTransformationMethod(null);
-    networkButton.setOnClickListener(new View.OnClickListener() {
+    Button rj45Button = (Button) findViewById(R.id.rj45Button);
+    rj45Button.setTransformationMethod(null);
+    rj45Button.setOnClickListener(new View.OnClickListener() {
       
       @Override
       public void onClick(View v) {
