@@ -37,12 +37,12 @@ public class bsodActivity extends padminActivity {
 		spinnerBSOD.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			
 			@Override
-			public void onItemSelected(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// The selected spinner text becomes part of three asset file names, so every entry
 				// in spinnerBSOD needs matching message, reason and solution files for each
 				// locale.
 				final String currentBSODerror= spinnerBSOD.getSelectedItem().toString();
-				String bsodText = new String();
+				String bsodText;
 				
 				try {
 					// Name pattern: for item X and locale L this opens bsod/L/bsodmessageXL.txt;
@@ -84,7 +84,7 @@ public class bsodActivity extends padminActivity {
 				}
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			
 			}
 
