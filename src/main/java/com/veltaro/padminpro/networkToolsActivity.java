@@ -271,7 +271,7 @@ public class networkToolsActivity extends padminActivity
         }
       }
       
-      public void onNothingSelected(AdapterView<?> arg0) {}
+      public void onNothingSelected(AdapterView<?> parent) {}
     });
     
     ArrayAdapter<String> packetSizeArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, packetSizeArray);
@@ -304,7 +304,7 @@ public class networkToolsActivity extends padminActivity
         }
       }
       
-      public void onNothingSelected(AdapterView<?> arg0) {}
+      public void onNothingSelected(AdapterView<?> parent) {}
     });
     
     ArrayAdapter<String> pingCountArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, pingCountArray);
@@ -333,7 +333,7 @@ public class networkToolsActivity extends padminActivity
         }
       }
       
-      public void onNothingSelected(AdapterView<?> arg0) {}
+      public void onNothingSelected(AdapterView<?> parent) {}
     });
     
     // Keeps the octet in range: values above 255 become "255". setText triggers this watcher
@@ -526,7 +526,7 @@ public class networkToolsActivity extends padminActivity
     
     protected Void doInBackground(Void... params)
     {
-      msg = new String();
+      msg = "";
       if (currentCommandId == 0)
       {
         currentMAC = null;
